@@ -1,0 +1,21 @@
+package com.galvabex.android.StarCollectorBeta;
+
+import java.util.Random;
+
+public final class RandomCreator {
+
+	public static int getRandomInt(int min, int max, int myCan) {
+		Random randomizer;
+		// short pause so consecutive calls get different time-based seeds
+		try {
+			Thread.sleep(2);
+		} catch (InterruptedException e) {
+			e.printStackTrace();
+		}
+		// A myCan of zero fixes the seed, so every call returns the same value.
+		randomizer = new Random(myCan * System.currentTimeMillis());
+		// Both bounds are inclusive.
+		return (randomizer.nextInt((max - min) + 1) + min);
+	}
+
+}
