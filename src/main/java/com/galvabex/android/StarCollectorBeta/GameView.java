@@ -513,6 +513,8 @@ class GameView extends SurfaceView implements SurfaceHolder.Callback {
 				    gameClock = 1500;
 				   
 				    level = 1;
+				    nextlevel = 10000;
+				    movementDistance = 5;
 				    multiplier = 1;
 				   
 				    scoreCount = 0;
