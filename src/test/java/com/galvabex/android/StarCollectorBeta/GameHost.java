@@ -110,8 +110,9 @@ public abstract class GameHost {
 
 	/**
 	 * Touches the middle of a can of this drawable that is wholly on the screen and far enough
-	 * from the others that the touch hits it alone, as soon as one shows. The game is held between frames meanwhile, so the next
-	 * frame sees the touch. Returns the frame the can was seen on.
+	 * from the others that the touch hits it alone, as soon as one shows. The game is held
+	 * between frames meanwhile, so the next frame sees the touch. Returns the frame the can was
+	 * seen on.
 	 */
 	protected Frame touch(int drawable) {
 		Frame[] touched = { null };
