@@ -20,8 +20,10 @@ import android.view.SurfaceView;
  *         Has a thread that moves the cans, handles hits and keeps the score and clock.
  */
 class GameView extends SurfaceView implements SurfaceHolder.Callback {
-	/** Thread that runs the game loop */
+	/** Thread that holds the game and its loop */
 	private GameThread thread;
+	/** The thread the loop runs on: thread itself at first, then a new one per surface */
+	private Thread mLoop;
 
 	/** Score of the current game */
 	public static int scoreCount;
@@ -102,9 +104,11 @@ class GameView extends SurfaceView implements SurfaceHolder.Callback {
 	 */
 	public void surfaceCreated(SurfaceHolder holder) {
 		// start the thread here so that we don't busy-wait in run()
-		// waiting for the surface to be created
+		// waiting for the surface to be created. A finished thread can't be started again, so a
+		// surface created again runs the same game on a new thread.
 		thread.setRunning(true);
-		thread.start();
+		mLoop = (mLoop == null) ? thread : new Thread(thread);
+		mLoop.start();
 	}
 
 	/*
@@ -118,7 +122,7 @@ class GameView extends SurfaceView implements SurfaceHolder.Callback {
 		thread.setRunning(false);
 		while (retry) {
 			try {
-				thread.join();
+				mLoop.join();
 				retry = false;
 			} catch (InterruptedException e) {
 			}
@@ -132,7 +136,9 @@ class GameView extends SurfaceView implements SurfaceHolder.Callback {
 	public boolean onTouchEvent(MotionEvent event) {
 		// generate a action constant for us to use
 		int action = event.getAction();
-		// set correct action base on user input
+		// set correct action base on user input. The game loop reads and clears the finger
+		// under the holder's lock, so the touch is taken between two frames.
+		synchronized (getHolder()) {
 		switch (action) {
 		case MotionEvent.ACTION_DOWN:
 			fingerx = event.getX();
@@ -146,6 +152,7 @@ class GameView extends SurfaceView implements SurfaceHolder.Callback {
 		case MotionEvent.ACTION_UP:
 			invalidate();
 			break;
+		}
 		}
 		// Returning true keeps this gesture's MOVE and UP events coming to this view.
 		return true;
@@ -208,10 +215,11 @@ class GameView extends SurfaceView implements SurfaceHolder.Callback {
 		// This is called every frame from the game loop. It restarts playback only when
 		// newSongPicker has chosen a different track, so picking the same track keeps it playing.
 		if (playthis != currentlyPlaying) {
-		// mMediaPlayer is null until the first track is created, so stop is skipped while
-		// musicIdle is 1.
+		// mMediaPlayer is null until the first track is created, so stop and release are skipped
+		// while musicIdle is 1.
 		if (musicIdle != 1) {
 		mMediaPlayer.stop();
+		mMediaPlayer.release();
 		}
 		
 		musicIdle = 0;

@@ -131,9 +131,12 @@ public class GamePlayTest extends GameHost {
 		track = awaitTrack();
 		assertTrue(TRACKS.contains(shadowOf(track).getSourceResId()));
 
-		// the activity going to the background stops the music, and it comes back with the game
+		// the activity going to the background stops the music and gives up its surface, and the
+		// music comes back with the game on the new surface
 		mController.pause();
 		assertEquals(ShadowMediaPlayer.State.END, shadowOf(track).getState());
+		mScreen.hide();
+		mScreen.show();
 		mController.resume();
 		menu("Resume");
 		MediaPlayer again = awaitTrack();
