@@ -406,17 +406,17 @@ class GameView extends SurfaceView implements SurfaceHolder.Callback {
 		 */
 		private int mCanvasHeight;
 
-		private Bitmap mSnowflake;
-		private Bitmap mSnowflake1;
-		private Bitmap mSnowflake2;
-		private Bitmap mSnowflake3;
-		private Bitmap mSnowflake4;
-		private Bitmap mSnowflake5;
-		private Bitmap mSnowflake6;
-		private Bitmap mSnowflake7;
-		private Bitmap mSnowflake8;
-		private Bitmap mSnowflake9;
-		private Bitmap mSnowflake10;
+		private Bitmap mCan;
+		private Bitmap mCan1;
+		private Bitmap mCan2;
+		private Bitmap mCan3;
+		private Bitmap mCan4;
+		private Bitmap mCan5;
+		private Bitmap mCan6;
+		private Bitmap mCan7;
+		private Bitmap mCan8;
+		private Bitmap mCan9;
+		private Bitmap mCan10;
 		
 		private Bitmap mtime2minus;
 		private Bitmap mtime5;
@@ -484,27 +484,27 @@ class GameView extends SurfaceView implements SurfaceHolder.Callback {
 					R.drawable.mtime5);
 			mtime2minus = BitmapFactory.decodeResource(mContext.getResources(),
 					R.drawable.mtime2minus);
-			mSnowflake = BitmapFactory.decodeResource(mContext.getResources(),
+			mCan = BitmapFactory.decodeResource(mContext.getResources(),
 					R.drawable.can);
-			mSnowflake1 = BitmapFactory.decodeResource(mContext.getResources(),
+			mCan1 = BitmapFactory.decodeResource(mContext.getResources(),
 					R.drawable.can);
-			mSnowflake2 = BitmapFactory.decodeResource(mContext.getResources(),
+			mCan2 = BitmapFactory.decodeResource(mContext.getResources(),
 					R.drawable.can);
-			mSnowflake3 = BitmapFactory.decodeResource(mContext.getResources(),
+			mCan3 = BitmapFactory.decodeResource(mContext.getResources(),
 					R.drawable.can);
-			mSnowflake4 = BitmapFactory.decodeResource(mContext.getResources(),
+			mCan4 = BitmapFactory.decodeResource(mContext.getResources(),
 					R.drawable.can);
-			mSnowflake5 = BitmapFactory.decodeResource(mContext.getResources(),
+			mCan5 = BitmapFactory.decodeResource(mContext.getResources(),
 					R.drawable.can);
-			mSnowflake6 = BitmapFactory.decodeResource(mContext.getResources(),
+			mCan6 = BitmapFactory.decodeResource(mContext.getResources(),
 					R.drawable.can);
-			mSnowflake7 = BitmapFactory.decodeResource(mContext.getResources(),
+			mCan7 = BitmapFactory.decodeResource(mContext.getResources(),
 					R.drawable.time);
-			mSnowflake8 = BitmapFactory.decodeResource(mContext.getResources(),
+			mCan8 = BitmapFactory.decodeResource(mContext.getResources(),
 					R.drawable.moneycan);
-			mSnowflake9 = BitmapFactory.decodeResource(mContext.getResources(),
+			mCan9 = BitmapFactory.decodeResource(mContext.getResources(),
 					R.drawable.minustime);
-			mSnowflake10 = BitmapFactory.decodeResource(mContext.getResources(),
+			mCan10 = BitmapFactory.decodeResource(mContext.getResources(),
 					R.drawable.can);
 			
 			
@@ -726,7 +726,7 @@ class GameView extends SurfaceView implements SurfaceHolder.Callback {
 			// Cans
 		
 			if (death1 == false) {
-				canvas.drawBitmap(mSnowflake1, x1, y1, new Paint());
+				canvas.drawBitmap(mCan1, x1, y1, new Paint());
 
 			}
 			if (death1 == true && wait1 > internalGameClock) {
@@ -742,7 +742,7 @@ class GameView extends SurfaceView implements SurfaceHolder.Callback {
 			}
 			
 			if (death2 == false) {
-				canvas.drawBitmap(mSnowflake2, x2, y2, new Paint());
+				canvas.drawBitmap(mCan2, x2, y2, new Paint());
 
 			}
 			if (death2 == true && wait2 > internalGameClock) {
@@ -758,7 +758,7 @@ class GameView extends SurfaceView implements SurfaceHolder.Callback {
 			}
 			
 			if (death3 == false) {
-				canvas.drawBitmap(mSnowflake3, x3, y3, new Paint());
+				canvas.drawBitmap(mCan3, x3, y3, new Paint());
 
 			}
 			if (death3 == true && wait3 > internalGameClock) {
@@ -774,7 +774,7 @@ class GameView extends SurfaceView implements SurfaceHolder.Callback {
 			}
 			
 			if (death4 == false) {
-				canvas.drawBitmap(mSnowflake4, x4, y4, new Paint());
+				canvas.drawBitmap(mCan4, x4, y4, new Paint());
 
 			}
 			if (death4 == true && wait4 > internalGameClock) {
@@ -790,7 +790,7 @@ class GameView extends SurfaceView implements SurfaceHolder.Callback {
 			}
 			
 			if (death5 == false) {
-				canvas.drawBitmap(mSnowflake5, x5, y5, new Paint());
+				canvas.drawBitmap(mCan5, x5, y5, new Paint());
 
 			}
 			if (death5 == true && wait5 > internalGameClock) {
@@ -806,7 +806,7 @@ class GameView extends SurfaceView implements SurfaceHolder.Callback {
 			}
 			
 			if (death6 == false) {
-				canvas.drawBitmap(mSnowflake6, x6, y6, new Paint());
+				canvas.drawBitmap(mCan6, x6, y6, new Paint());
 
 			}
 			if (death6 == true && wait6 > internalGameClock) {
@@ -822,7 +822,7 @@ class GameView extends SurfaceView implements SurfaceHolder.Callback {
 			}
 			
 			if (death7 == false) {
-				canvas.drawBitmap(mSnowflake7, x7, y7, new Paint());
+				canvas.drawBitmap(mCan7, x7, y7, new Paint());
 
 			}
 			if (death7 == true && wait7 > internalGameClock) {
@@ -830,7 +830,7 @@ class GameView extends SurfaceView implements SurfaceHolder.Callback {
 				}
 			
 			if (death8 == false) {
-				canvas.drawBitmap(mSnowflake8, x8, y8, new Paint());
+				canvas.drawBitmap(mCan8, x8, y8, new Paint());
 
 			}
 			if (death8 == true && wait8 > internalGameClock) {
@@ -842,7 +842,7 @@ class GameView extends SurfaceView implements SurfaceHolder.Callback {
 				
 			}
 			if (death9 == false) {
-				canvas.drawBitmap(mSnowflake9, x9, y9, new Paint());
+				canvas.drawBitmap(mCan9, x9, y9, new Paint());
 
 			}
 			if (death9 == true && wait9 > internalGameClock) {
@@ -936,8 +936,8 @@ class GameView extends SurfaceView implements SurfaceHolder.Callback {
 			if (y < 0) {
 				y = 0;
 				
-			} else if (y >= mCanvasHeight - mSnowflake.getHeight()) {
-				y = mCanvasHeight - mSnowflake.getHeight();
+			} else if (y >= mCanvasHeight - mCan.getHeight()) {
+				y = mCanvasHeight - mCan.getHeight();
 				
 			}
 
@@ -951,8 +951,8 @@ class GameView extends SurfaceView implements SurfaceHolder.Callback {
 			if (x < 0) {
 				x = 0;
 				
-			} else if (x >= mCanvasWidth - mSnowflake.getWidth()) {
-				x = mCanvasWidth - mSnowflake.getWidth();
+			} else if (x >= mCanvasWidth - mCan.getWidth()) {
+				x = mCanvasWidth - mCan.getWidth();
 			}
 
 			// The multiplier check runs after the tick. multipliertime starts at 0, so until the
