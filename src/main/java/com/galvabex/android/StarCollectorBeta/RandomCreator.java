@@ -4,7 +4,7 @@ import java.util.Random;
 
 public final class RandomCreator {
 
-	public static int getRandomInt(int min, int max, int myCan) {
+	public static int getRandomInt(int min, int max, int seed) {
 		Random randomizer;
 		// short pause so consecutive calls get different time-based seeds
 		try {
@@ -12,8 +12,8 @@ public final class RandomCreator {
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		}
-		// A myCan of zero fixes the seed, so every call returns the same value.
-		randomizer = new Random(myCan * System.currentTimeMillis());
+		// A seed of zero fixes the Random's seed, so every call returns the same value.
+		randomizer = new Random(seed * System.currentTimeMillis());
 		// Both bounds are inclusive.
 		return (randomizer.nextInt((max - min) + 1) + min);
 	}
