@@ -33,7 +33,7 @@ public class GameTemplate extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
 
-		mGameView = (GameView) findViewById(R.id.game);
+		mGameView = findViewById(R.id.game);
 		mGameThread = mGameView.getThread();
 
 		mPrefs = getPreferences(MODE_PRIVATE);

@@ -712,13 +712,13 @@ class GameView extends SurfaceView implements SurfaceHolder.Callback {
 				Score.setARGB(125, 250, 250, 250);
 				Score.setTextSize(100);
 				
-				canvas.drawText(gameClockMinutes + ":0" + gameClockSeconds, (mCanvasWidth / 2) - (100 - 10), (mCanvasHeight / 2)
+				canvas.drawText(gameClockMinutes + ":0" + gameClockSeconds, (mCanvasWidth / 2) - 90, (mCanvasHeight / 2)
 						+ 75, Score);
 				}
 				else {
 					
 					
-					canvas.drawText(gameClockMinutes + ":" + gameClockSeconds, (mCanvasWidth / 2) - (100 - 10), (mCanvasHeight / 2)
+					canvas.drawText(gameClockMinutes + ":" + gameClockSeconds, (mCanvasWidth / 2) - 90, (mCanvasHeight / 2)
 							+ 75, Score);
 				}
 			}
@@ -851,20 +851,20 @@ class GameView extends SurfaceView implements SurfaceHolder.Callback {
 			
 			Score.setARGB(250, 250, 250, 250);
 			Score.setTextSize(10);
-			canvas.drawText("Score: " + scoreCount, (int) 0, 25, Score);
+			canvas.drawText("Score: " + scoreCount, 0, 25, Score);
 			
 			Score.setTextSize(15);
-			canvas.drawText("Level: " + level, (int) 0, 45, Score);
+			canvas.drawText("Level: " + level, 0, 45, Score);
 			 
 			if (waitLevelUp > internalGameClock) {
 				Score.setARGB(250, 0, 250, 0);
 				Score.setTextSize(15);
-				canvas.drawText("level+" , (int) 60, 45, Score);
+				canvas.drawText("level+" , 60, 45, Score);
 			}
 			
 			Score.setARGB(250, 250, 250, 250);
 			Score.setTextSize(10);
-			canvas.drawText("HighScore: " + highScore, (int) mCanvasWidth - (10 * 10), 25, Score);
+			canvas.drawText("HighScore: " + highScore, mCanvasWidth - 100, 25, Score);
 
 			Score.setARGB(250, 250, 250, 250);
 			Score.setTextSize(50);

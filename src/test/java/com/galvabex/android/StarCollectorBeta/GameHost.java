@@ -47,7 +47,7 @@ public abstract class GameHost {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 		mController = Robolectric.buildActivity(GameTemplate.class).setup();
 		mActivity = mController.get();
-		mGameView = (GameView) mActivity.findViewById(R.id.game);
+		mGameView = mActivity.findViewById(R.id.game);
 		mScreen = ((ShadowDisplaySurface) Shadow.extract(mGameView)).getScreen();
 		mScreen.show();
 	}
