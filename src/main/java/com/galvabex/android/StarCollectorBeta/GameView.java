@@ -139,20 +139,20 @@ class GameView extends SurfaceView implements SurfaceHolder.Callback {
 		// set correct action base on user input. The game loop reads and clears the finger
 		// under the holder's lock, so the touch is taken between two frames.
 		synchronized (getHolder()) {
-		switch (action) {
-		case MotionEvent.ACTION_DOWN:
-			fingerx = event.getX();
-			fingery = event.getY();
+			switch (action) {
+			case MotionEvent.ACTION_DOWN:
+				fingerx = event.getX();
+				fingery = event.getY();
 
-			break;
-		case MotionEvent.ACTION_MOVE:
-			fingerx = event.getX();
-			fingery = event.getY();
-			break;
-		case MotionEvent.ACTION_UP:
-			invalidate();
-			break;
-		}
+				break;
+			case MotionEvent.ACTION_MOVE:
+				fingerx = event.getX();
+				fingery = event.getY();
+				break;
+			case MotionEvent.ACTION_UP:
+				invalidate();
+				break;
+			}
 		}
 		// Returning true keeps this gesture's MOVE and UP events coming to this view.
 		return true;
